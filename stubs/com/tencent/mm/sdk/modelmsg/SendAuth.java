@@ -1,0 +1,35 @@
+/* Stand-in for the WeChat SDK, which no registry serves: the sign-in request and its answer. */
+package com.tencent.mm.sdk.modelmsg;
+
+import android.os.Bundle;
+
+import com.tencent.mm.sdk.constants.ConstantsAPI;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+public final class SendAuth {
+	public static class Req extends BaseReq {
+		public String scope;
+		public String state;
+
+		public Req() {
+			super(ConstantsAPI.COMMAND_SENDAUTH);
+		}
+
+		@Override
+		public void toBundle(Bundle extras) {
+			super.toBundle(extras);
+			extras.putString(WXAPIFactory.EXTRA_SCOPE, scope);
+			extras.putString(WXAPIFactory.EXTRA_STATE, state);
+		}
+	}
+
+	public static class Resp extends BaseResp {
+		public String code;
+
+		public Resp() {
+			super(ConstantsAPI.COMMAND_SENDAUTH);
+		}
+	}
+}
