@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Umeng update SDK and its server, which no registry serves. The latest release
  * is read as JSON from the address in the manifest's meta-data UMENG_UPDATE_URL (http: or file:):
- *   {"versionCode": 2, "versionName": "1.1", "updateLog": "...", "path": "https://.../app.apk"}
+ * {"versionCode": 2, "versionName": "1.1", "updateLog": "...", "path": "https://.../app.apk"}
  */
 package com.umeng.update;
 

@@ -1,12 +1,9 @@
 /* Stand-in for the WeChat SDK, which no registry serves: the sign-in request and its answer. */
 package com.tencent.mm.sdk.modelmsg;
 
-import android.os.Bundle;
-
 import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public final class SendAuth {
 	public static class Req extends BaseReq {
@@ -15,13 +12,6 @@ public final class SendAuth {
 
 		public Req() {
 			super(ConstantsAPI.COMMAND_SENDAUTH);
-		}
-
-		@Override
-		public void toBundle(Bundle extras) {
-			super.toBundle(extras);
-			extras.putString(WXAPIFactory.EXTRA_SCOPE, scope);
-			extras.putString(WXAPIFactory.EXTRA_STATE, state);
 		}
 	}
 

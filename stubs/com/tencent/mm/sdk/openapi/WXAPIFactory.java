@@ -9,7 +9,6 @@ package com.tencent.mm.sdk.openapi;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -65,11 +64,13 @@ public final class WXAPIFactory {
 			if (appId == null || !isWXAppInstalled()) {
 				return false;
 			}
-			Bundle extras = new Bundle();
-			req.toBundle(extras);
 			Intent intent = new Intent(ACTION_SEND_REQ).setPackage(WECHAT_PACKAGE)
-					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(extras)
+					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(EXTRA_COMMAND_TYPE, req.getType())
 					.putExtra(EXTRA_APP_ID, appId).putExtra(EXTRA_PACKAGE, context.getPackageName());
+			if (req instanceof SendAuth.Req) {
+				SendAuth.Req auth = (SendAuth.Req) req;
+				intent.putExtra(EXTRA_SCOPE, auth.scope).putExtra(EXTRA_STATE, auth.state);
+			}
 			context.startActivity(intent);
 			return true;
 		}
