@@ -147,6 +147,7 @@ public class AppTest {
 		entry.newIntent(new Intent().putExtra(EXTRA_COMMAND_TYPE, ConstantsAPI.COMMAND_SENDAUTH));
 		assertTrue(entry.get().isFinishing());
 	}
+
 	/** Points UMENG_UPDATE_URL at a release file, then checks and waits for the answer. */
 	private void checkUpdate(int versionCode) throws Exception {
 		File release = File.createTempFile("release", ".json");
