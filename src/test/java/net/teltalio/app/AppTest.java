@@ -131,6 +131,7 @@ public class AppTest {
 	public void otherAnswersToastTheirMessageAndClose() {
 		assertTrue(answerCloses(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, ErrCode.ERR_OK, null));
 		assertEquals("微信分享成功!", ShadowToast.getTextOfLatestToast());
+		assertFalse(MainActivity.isWXLogin);
 		int[] errors = {ErrCode.ERR_USER_CANCEL, ErrCode.ERR_AUTH_DENIED, 99};
 		String[] toasts = {"微信授权取消!", "微信授权被拒绝", "微信授权失败!"};
 		for (int i = 0; i < errors.length; i++) {

@@ -43,8 +43,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onResp(BaseResp resp) {
-		// Set first so MainActivity.onResume passes WX_CODE to the page. Every non-OK branch
-		// clears it again.
+		// Set first so MainActivity.onResume passes WX_CODE to the page. Every branch but
+		// the login one clears it again.
 		MainActivity.isWXLogin = true;
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
@@ -60,6 +60,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				}
 			} else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
 				Toast.makeText(this, "微信分享成功!", Toast.LENGTH_LONG).show();
+				MainActivity.isWXLogin = false;
 			}
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
