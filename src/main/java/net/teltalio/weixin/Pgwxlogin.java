@@ -33,7 +33,7 @@ public class Pgwxlogin extends CordovaPlugin {
 			
 			// The auth request is sent off the UI thread. Its result comes back through
 			// WXEntryActivity, not callbackContext.
-			Runnable payRunnable = new Runnable() { 
+			Runnable authRunnable = new Runnable() { 
 				@Override
 				public void run() {
 					SendAuth.Req wreq = new SendAuth.Req();  
@@ -43,8 +43,8 @@ public class Pgwxlogin extends CordovaPlugin {
 				}
 			};
 			// 在线程中发起微信授权请求
-			Thread payThread = new Thread(payRunnable);
-			payThread.start();
+			Thread authThread = new Thread(authRunnable);
+			authThread.start();
         } else if(action.equals("iswx")) {
             String msg = "";
 
