@@ -23,7 +23,7 @@ public class UpdatePlugin extends CordovaPlugin {
 		// as handled.
 		if (!this.cordova.getActivity().isFinishing()) {
 			if(action.equals("checkUpdate")) {
-				final Context mContext = this.cordova.getActivity();
+				final Context context = this.cordova.getActivity();
 				// Auto popup is turned off so the listener below decides when to show the dialog.
 				UmengUpdateAgent.setUpdateAutoPopup(false);
 				UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
@@ -35,12 +35,12 @@ public class UpdatePlugin extends CordovaPlugin {
 						// Only status 0 shows a dialog. Other statuses are ignored and the
 						// callback is never called.
 						case 0: // has update
-							UmengUpdateAgent.showUpdateDialog(mContext, updateInfo);
+							UmengUpdateAgent.showUpdateDialog(context, updateInfo);
 							break;
 						}
 					}
 				});
-				UmengUpdateAgent.forceUpdate(mContext);
+				UmengUpdateAgent.forceUpdate(context);
 				return true;
 			}
 			return false;

@@ -52,11 +52,11 @@ public class Pgwxlogin extends CordovaPlugin {
    			api.registerApp(Wxkeys.APP_ID);
             
             //判断微信是否安装  
-            boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled()  
+            boolean isWXAppInstalledAndSupported = api.isWXAppInstalled()  
                 && api.isWXAppSupportAPI();  
             
             
-            if (sIsWXAppInstalledAndSupported) {  
+            if (isWXAppInstalledAndSupported) {  
                 msg = "1";
             } else {  
                 msg = "0";
