@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's jobs, through MainActivity as the launcher starts it and the plugins Cordova makes. */
+/** What the app does, through MainActivity as the launcher starts it and the plugins Cordova makes. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
